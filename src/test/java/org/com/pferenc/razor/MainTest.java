@@ -35,12 +35,15 @@ public class MainTest {
 	@Before
 	public void start() {
 		for (int id : new int[] { R.raw.razor, R.raw.clipper, R.raw.hair_clippers, R.raw.razor2 }) {
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://org.com.pferenc.razor/" + id),
-					new ShadowMediaPlayer.MediaInfo(1000, 0));
+			ShadowMediaPlayer.addMediaInfo(sound(id), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
 		controller = Robolectric.buildActivity(Main.class).setup();
 		main = controller.get();
 		button = main.findViewById(R.id.actionButton);
+	}
+
+	private static DataSource sound(int id) {
+		return DataSource.toDataSource("android.resource://org.com.pferenc.razor/" + id);
 	}
 
 	private static int picture(View view) {
@@ -91,7 +94,7 @@ public class MainTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
 		assertTrue(player.isLooping());
 		assertEquals(1.0f, shadow.getLeftVolume(), 0.001f);
-		assertEquals(DataSource.toDataSource("android.resource://org.com.pferenc.razor/" + R.raw.razor), shadow.getDataSource());
+		assertEquals(sound(R.raw.razor), shadow.getDataSource());
 		assertTrue(vibrator().isVibrating());
 		assertArrayEquals(new long[] { 0, 5, 300, 900 }, vibrator().getPattern());
 		assertEquals(0, vibrator().getRepeat());
