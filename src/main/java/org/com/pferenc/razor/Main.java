@@ -116,9 +116,11 @@ public class Main extends Activity {
 	     this.setVolume(app_preferences.getInt("Volume", 100));  
 	     this.setVibrate(app_preferences.getBoolean("Vibration", true)); 
 	     // These defaults are indexes, so 0 selects the first sound and picture. Reading them
-	     // again on every resume applies changes saved in Settings.
+	     // again on every resume applies changes saved in Settings, and swipes step on from the
+	     // shown picture.
 	     this.setResourceId(app_preferences.getInt("Effect", 0));
-	     this.setPicture(app_preferences.getInt("Picture", 0));
+	     position = app_preferences.getInt("Picture", 0);
+	     this.setPicture(position);
 	     
 	     Button action = (Button) findViewById(R.id.actionButton);		
 		  action.setOnTouchListener(new myTouch());
@@ -131,6 +133,11 @@ public class Main extends Activity {
         
 	@Override
 	public void onDestroy() {
+        // A press that never got its up or cancel event still holds the player and vibration.
+        try {
+            vibrator.cancel();
+            player.release();
+        } catch(Exception e) {}
         myController.destroyAd();
         super.onDestroy();
    }
@@ -147,7 +154,7 @@ public class Main extends Activity {
 	    	
 	    	 try {
 	    		
-	    		 // A new player is made on each press and released on lift, and looping keeps the
+	    		 // A new player is made on each press and released on lift or cancel, and looping keeps the
 	    		 // sound going while the finger is held. Volume 0 to 100 is scaled to 0.0 to 1.0,
 	    		 // so 50 gives 0.5.
 	    		 player = MediaPlayer.create(getApplicationContext(),resourceId);
@@ -164,7 +171,7 @@ public class Main extends Activity {
 			   }
 			
 		     
-			 else if(event.getAction()== MotionEvent.ACTION_UP){
+			 else if(event.getAction()== MotionEvent.ACTION_UP || event.getAction()== MotionEvent.ACTION_CANCEL){
                 
 				 try {
 					    player.stop();

@@ -102,6 +102,18 @@ public class MainTest {
 		touch(MotionEvent.ACTION_UP, SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 100, 100);
 		assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
 		assertFalse(vibrator().isVibrating());
+
+		press();
+		shadow = shadowOf(main.getPlayer());
+		touch(MotionEvent.ACTION_CANCEL, SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 100, 100);
+		assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
+		assertFalse(vibrator().isVibrating());
+
+		press();
+		shadow = shadowOf(main.getPlayer());
+		controller.pause().stop().destroy(); // left while held
+		assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
+		assertFalse(vibrator().isVibrating());
 	}
 
 	@Test
@@ -123,6 +135,12 @@ public class MainTest {
 		fling(60, 100, 10, 100, 60); // too short
 		fling(10, 100, 310, 100, 2000); // too slow
 		assertEquals(R.raw.hair_clippers, main.getResourceId());
+
+		PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("Effect", 3).putInt("Picture", 3).commit();
+		controller.pause().resume();
+		fling(300, 100, 10, 100, 60); // steps back from the shown razor2
+		assertEquals(R.raw.hair_clippers, main.getResourceId());
+		assertEquals(R.drawable.page02, picture(main.findViewById(R.id.pagePosition)));
 	}
 
 	@Test
