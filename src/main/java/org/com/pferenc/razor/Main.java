@@ -63,24 +63,22 @@ public class Main extends Activity {
 		  // indicator in this layout.
 		  setContentView(R.layout.player);       
           init(); 
-          final Activity main = this;
-          LinearLayout layout = ((LinearLayout) (findViewById(R.id.container)));
+          LinearLayout layout = (LinearLayout) findViewById(R.id.container);
           // The ad controller is created later on the UI thread, not inside onCreate, so
           // myController stays null until this runs.
           layout.post(new Runnable() {
                      public void run() {      
-                     myController = new AdController((Activity) main, LEADBOLT_ID);
+                     myController = new AdController(Main.this, LEADBOLT_ID);
                      myController.loadAd();
               
           }
          });
           appwindowController = new AdController(this, "YOUR_APPWALL_ID");     
-          // This local R hides the resource class for the rest of onCreate. Rounding
-          // Math.random()*10 gives 0 to 10, with 0 and 10 half as likely as the rest. loadAds runs
+          // Rounding Math.random()*10 gives 0 to 10, with 0 and 10 half as likely as the rest. loadAds runs
           // on 0, 3, 6 or 9 (about 35%), the popup on 0, 5 or 10 (about 20%), and 0 triggers both.
-          int R = Math.round(new Float(Math.random() * 10).floatValue());
-          if(R%3 == 0)  loadAds(); 
-          if(R%5 == 0){
+          int draw = Math.round((float) (Math.random() * 10));
+          if(draw%3 == 0)  loadAds(); 
+          if(draw%5 == 0){
         	  Intent intent = new Intent(this, PremiumPopUp.class);
 		      startActivity(intent);
           }
