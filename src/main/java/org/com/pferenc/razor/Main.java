@@ -254,12 +254,12 @@ public class Main extends Activity {
 	 * Takes an index from 0 to 3, not a resource ID. Any other value leaves the current sound
 	 * unchanged.
 	 */
-	public void setResourceId(int resourceId) {
+	public void setResourceId(int index) {
 		
-        if(resourceId==0) this.resourceId = R.raw.razor;
-		else if(resourceId==1) this.resourceId = R.raw.clipper;
-		else if(resourceId==2) this.resourceId = R.raw.hair_clippers;
-		else if(resourceId==3) this.resourceId = R.raw.razor2;
+        if(index==0) this.resourceId = R.raw.razor;
+		else if(index==1) this.resourceId = R.raw.clipper;
+		else if(index==2) this.resourceId = R.raw.hair_clippers;
+		else if(index==3) this.resourceId = R.raw.razor2;
 	
 	}
 
@@ -287,15 +287,15 @@ public class Main extends Activity {
 	 * Takes the same 0 to 3 index and also redraws the button and page indicator. Any other value
 	 * keeps the current picture but resets the indicator to page00.
 	 */
-	public void setPicture(int picture) {  
+	public void setPicture(int index) {  
 		
 		//for pagination
 		int pagePos = R.drawable.page00;
 			  
-		if(picture==0) { this.picture = R.drawable.razor;	pagePos = R.drawable.page00;  } 
-		else if(picture==1) { this.picture = R.drawable.clipper; pagePos = R.drawable.page01; } 	
-		else if(picture==2) { this.picture = R.drawable.philips; pagePos = R.drawable.page02; } 
-		else if(picture==3) { this.picture = R.drawable.razor2; pagePos = R.drawable.page03; } 
+		if(index==0) { this.picture = R.drawable.razor;	pagePos = R.drawable.page00;  } 
+		else if(index==1) { this.picture = R.drawable.clipper; pagePos = R.drawable.page01; } 	
+		else if(index==2) { this.picture = R.drawable.philips; pagePos = R.drawable.page02; } 
+		else if(index==3) { this.picture = R.drawable.razor2; pagePos = R.drawable.page03; } 
         
 	   Button action = (Button)findViewById(R.id.actionButton);		
 	    action.setBackgroundResource(this.picture);
